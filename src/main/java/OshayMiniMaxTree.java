@@ -92,9 +92,8 @@ public class OshayMiniMaxTree{
             if (g.numTurn() < 30){
                 int score = 0;
                 Player meAI = g.getPlayer(me);
-                // Loops run 0 to 8, one past the 8x8 weight table.
-                for(int x = 0; x < 9; x++){
-                    for(int y = 0; y < 9; y++){
+                for(int x = 0; x < 8; x++){
+                    for(int y = 0; y < 8; y++){
                         Move curr = new Move();
                         curr.setX(x);
                         curr.setY(y);
