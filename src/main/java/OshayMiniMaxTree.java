@@ -68,8 +68,8 @@ public class OshayMiniMaxTree{
         }
         for(OshayMinMaxNode child: node.getChildren()) {
             int h = alphabeta(child, depth - 1, alpha, beta, false);
-            // Ties also replace the best move, so among equal scores the last child searched wins.
-            if (h >= alpha) {
+            // A tie keeps the earlier child: a child cut off at alpha returns alpha, yet is no better.
+            if (h > alpha) {
                 alpha = h;
                 //update best move
                 updateBestMove(child.getMove());
@@ -117,8 +117,8 @@ public class OshayMiniMaxTree{
                 return heuristic(node.getG());
             }
             List<Move> vms = node.getG().getValidMoves();
-            // Stays -1 if no moves are valid at this node.
-            int rtn = -1;
+            // A finished game, with no valid move, is scored as a leaf.
+            int rtn = vms.isEmpty() ? heuristic(node.getG()) : -1;
             Move move;
             // Stops when the window closes, pruning the remaining siblings.
             while (alpha < beta && vms.size() > 0) {
