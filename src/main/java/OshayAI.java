@@ -25,7 +25,7 @@ public class OshayAI extends Player{
         OshayMiniMaxTree tree = new OshayMiniMaxTree(g);
         // Seeds m with the first valid move so a legal answer exists even if interrupted before
         // any search finishes.
-        Move valid = (Move) g.getValidMoves().get(0);
+        Move valid = g.getValidMoves().get(0);
         m.setX(valid.getX());
         m.setY(valid.getY());
         int plies = 1;

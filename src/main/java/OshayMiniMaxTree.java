@@ -98,7 +98,7 @@ public class OshayMiniMaxTree{
                         curr.setX(x);
                         curr.setY(y);
                         Player owner = g.getOwner(curr);
-                        if(owner != null && ((Object) owner).equals(meAI)){
+                        if(owner != null && owner.equals(meAI)){
                             score = score+board[y][x];
                         }
                         else if(owner != null){
