@@ -11,7 +11,7 @@ public class OshayMiniMaxTree{
     private int me;
     private int notMe;
     //positional weight of each square, indexed [y][x]
-    private int[][] board = new int[][]{
+    private int[][] squareWeights = new int[][]{
             {250, -25, 10, 5, 5, 10, -25, 250},
             {-25, -25, 1, 1, 1, 1, -25, -25},
             {10, 1, 5, 2, 2, 5, 1, 10},
@@ -99,10 +99,10 @@ public class OshayMiniMaxTree{
                         curr.setY(y);
                         Player owner = g.getOwner(curr);
                         if(owner != null && owner.equals(meAI)){
-                            score = score+board[y][x];
+                            score = score+squareWeights[y][x];
                         }
                         else if(owner != null){
-                            score = score-board[y][x] ;
+                            score = score-squareWeights[y][x] ;
                         }
                     }
                 }
